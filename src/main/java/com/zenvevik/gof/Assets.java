@@ -114,7 +114,7 @@ public class Assets {
 		marca17,
 		marca18,
 		marca19;
-	public static Animation marcaAnim;
+	public static Animation<TextureRegion> marcaAnim;
 	public static TextureRegion[] marcaFrames;
 	
 	//Sprites modulos
@@ -155,7 +155,7 @@ public class Assets {
 		giroflex13,
 		giroflex14;
 	public static TextureRegion[] giroflexFrames;
-	public static Animation giroflexAnim;
+	public static Animation<TextureRegion> giroflexAnim;
 	
 	//Animacao vidro
 	public static Sprite
@@ -199,7 +199,7 @@ public class Assets {
 		vidro37;
 	
 	public static TextureRegion[] vidroFrames;
-	public static Animation vidroAnim;
+	public static Animation<TextureRegion> vidroAnim;
 	
 	//Animacao Fogo
 	public static Sprite
@@ -231,7 +231,7 @@ public class Assets {
 		fogo25;
 	
 	public static TextureRegion[] fogoFrames;
-	public static Animation fogoAnim;
+	public static Animation<TextureRegion> fogoAnim;
 	
 	//Predios
 	public static Sprite

@@ -24,7 +24,7 @@ public class Modulo {
 	int tipo;
 	float stateTime = 0, warningState = 0;
 	
-	Animation anim;
+	Animation<TextureRegion> anim;
 	TextureRegion frame;
 
 
