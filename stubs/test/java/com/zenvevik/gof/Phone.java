@@ -117,7 +117,7 @@ public class Phone {
 		watch();
 	}
 
-	public static void wait(float seconds) {
+	public static void idle(float seconds) {
 		for (int i = Math.round(seconds * 60); i > 0; i--)
 			frame();
 	}
@@ -163,7 +163,7 @@ public class Phone {
 				System.out.println("[phone] the app closed");
 			break;
 		case "wait":
-			wait(Float.parseFloat(word[1]));
+			idle(Float.parseFloat(word[1]));
 			break;
 		case "signin":
 			PlayGamesServer.signIn();
