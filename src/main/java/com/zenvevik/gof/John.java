@@ -35,6 +35,7 @@ public class John extends DynamicGameObject {
 	public int powerup;
 	public Sprite sprite, kitty;
 
+	final Sprite[] tira, vestido, nu;
 	boolean alive;
 	int damageType;
 	float stateTime, deathTime, roupaTime, kittyTime, dustTime;
@@ -43,6 +44,10 @@ public class John extends DynamicGameObject {
 		super(START_X, JOHN_Y, JOHN_WIDTH, JOHN_HEIGHT);
 		sprite = new Sprite(Assets.johnvestido01);
 		kitty = new Sprite(Assets.cat1);
+		tira = new Sprite[] { Assets.johnTira1, Assets.johnTira2, Assets.johnTira3, Assets.johnTira4,
+				Assets.johnTira5 };
+		vestido = new Sprite[] { Assets.johnvestido01, Assets.johnvestido02, Assets.johnvestido03 };
+		nu = new Sprite[] { Assets.john01, Assets.john02, Assets.john03 };
 		reset();
 	}
 
@@ -185,14 +190,10 @@ public class John extends DynamicGameObject {
 		} else if (jump) {
 			sprite.setTexture(Assets.johnvoadora.getTexture());
 		} else if (roupaON && roupaTime < 1.5f) {
-			Sprite[] tira = { Assets.johnTira1, Assets.johnTira2, Assets.johnTira3, Assets.johnTira4,
-					Assets.johnTira5 };
 			sprite.setTexture(tira[(int) (roupaTime / 0.3f)].getTexture());
 		} else if (Level.daytime && !roupaON) {
-			Sprite[] vestido = { Assets.johnvestido01, Assets.johnvestido02, Assets.johnvestido03 };
 			sprite.setTexture(vestido[frame].getTexture());
 		} else {
-			Sprite[] nu = { Assets.john01, Assets.john02, Assets.john03 };
 			sprite.setTexture(nu[frame].getTexture());
 		}
 		sprite.setFlip(flipped, false);

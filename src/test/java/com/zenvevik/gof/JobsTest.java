@@ -66,17 +66,17 @@ public class JobsTest {
 
 	@Test
 	public void soundButtonCyclesAndIsReadBackAtTheNextLaunch() {
-		Phone.step("tap 240 600");
+		Phone.step("tap 240 628");
 		assertEquals(MainMenu.FX_ONLY, MainMenu.soundButtonState);
 		assertTrue(Settings.soundEnabled);
 		assertFalse(Settings.musicEnabled);
-		Phone.step("tap 240 600");
+		Phone.step("tap 240 628");
 		assertEquals(MainMenu.MUTED, MainMenu.soundButtonState);
 		assertFalse(Settings.soundEnabled);
 		Phone.boot();
 		assertEquals(MainMenu.MUTED, MainMenu.soundButtonState);
 		assertFalse(Settings.soundEnabled || Settings.musicEnabled);
-		Phone.step("tap 240 600");
+		Phone.step("tap 240 628");
 		assertEquals(MainMenu.FX_N_MUSIC, MainMenu.soundButtonState);
 		assertTrue(Settings.soundEnabled && Settings.musicEnabled);
 	}
