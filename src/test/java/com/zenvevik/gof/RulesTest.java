@@ -45,6 +45,15 @@ public class RulesTest {
 		assertSame(expected, john().sprite.getTexture());
 	}
 
+	/** The day still runs 0.05 s before its end and has turned to night 0.05 s after it. */
+	static void assertDayLasts(float seconds) {
+		GameScreen.timeoftheday = seconds - 0.1f;
+		Play.safeWait(0.05f);
+		assertEquals(GameScreen.DAYTIME_GAMEPLAY, GameScreen.runningState);
+		Play.safeWait(0.1f);
+		assertEquals(GameScreen.DAY_TO_NIGHT, GameScreen.runningState);
+	}
+
 	@Test
 	public void scoreTruncatesEachPartAndIsCappedAndFrozenInTheEnding() {
 		GameScreen.score = 2550;
@@ -162,20 +171,12 @@ public class RulesTest {
 	public void theFirstDayLasts47SecondsAndLaterDays56() {
 		Play.start();
 		Play.clear();
-		GameScreen.timeoftheday = 46.9f;
-		Play.safeWait(0.05f);
-		assertEquals(GameScreen.DAYTIME_GAMEPLAY, GameScreen.runningState);
-		Play.safeWait(0.1f);
-		assertEquals(GameScreen.DAY_TO_NIGHT, GameScreen.runningState);
+		assertDayLasts(47);
 		GameScreen.runningState = GameScreen.DAYTIME_GAMEPLAY;
 		GameScreen.timeoftheday = 0;
 		GameScreen.day = 2;
 		Phone.frame();
-		GameScreen.timeoftheday = 55.9f;
-		Play.safeWait(0.05f);
-		assertEquals(GameScreen.DAYTIME_GAMEPLAY, GameScreen.runningState);
-		Play.safeWait(0.1f);
-		assertEquals(GameScreen.DAY_TO_NIGHT, GameScreen.runningState);
+		assertDayLasts(56);
 	}
 
 	@Test

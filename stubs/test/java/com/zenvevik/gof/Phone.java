@@ -44,6 +44,7 @@ public class Phone {
 	static GL10 gl;
 	static long frames, lastMillis;
 	static AlertDialog dialog;
+	static Field lastFrameTime;
 	static final Map<String, IntentForResult> screens = new HashMap<>();
 	static final String[] PHASES = { "intro", "day", "day to night", "night", "night to day", "the end" };
 	static final String[] STATES = { "main menu", "running", "paused", "game over" };
@@ -93,6 +94,12 @@ public class Phone {
 
 		activity = Robolectric.buildActivity(AndroidLauncher.class).create().start().resume().visible().get();
 		graphics = (AndroidGraphics) activity.getGraphics();
+		try {
+			lastFrameTime = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+			lastFrameTime.setAccessible(true);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
 				(proxy, method, args) -> method.getName().equals("glGetString") ? "OpenGL ES 2.0" : null);
 		graphics.onSurfaceCreated(gl, null);
@@ -104,10 +111,8 @@ public class Phone {
 	/** One frame of 1/60 s, as the GL thread would draw it; posted callbacks and media move too. */
 	public static void frame() {
 		try {
-			Field last = AndroidGraphics.class.getDeclaredField("lastFrameTime");
-			last.setAccessible(true);
-			last.setLong(graphics, System.nanoTime() - 1_000_000_000L / 60);
-		} catch (ReflectiveOperationException e) {
+			lastFrameTime.setLong(graphics, System.nanoTime() - 1_000_000_000L / 60);
+		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
 		graphics.onDrawFrame(gl);
