@@ -15,7 +15,8 @@ public class GoF extends Game {
 	public void create() {
 		Assets.load();
 		batch = new SpriteBatch();
-		// The interstitial is cached at start and shown when a run ends in game over.
+		// The interstitial is cached at start and shown when a run ends in game over; a shown
+		// one is used up, so the next is asked for right after.
 		actionResolver.loadInterstital();
 		setScreen(new GameScreen(this));
 	}
@@ -24,7 +25,9 @@ public class GoF extends Game {
 	public void render() {
 		boolean over = GameScreen.state == GameScreen.GAME_OVER;
 		super.render();
-		if (!over && GameScreen.state == GameScreen.GAME_OVER)
+		if (!over && GameScreen.state == GameScreen.GAME_OVER) {
 			actionResolver.showInterstital();
+			actionResolver.loadInterstital();
+		}
 	}
 }

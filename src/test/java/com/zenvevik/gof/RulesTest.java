@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.MathUtils;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.games.PlayGamesServer;
 import com.zenvevik.gof.android.AndroidLauncher;
@@ -265,9 +266,19 @@ public class RulesTest {
 		field.setAccessible(true);
 		InterstitialAd admob = (InterstitialAd) field.get(Phone.activity);
 		assertTrue(admob.isLoaded());
+		int[] shown = { 0 };
+		admob.setAdListener(new AdListener() {
+			@Override
+			public void onAdClosed() {
+				shown[0]++;
+			}
+		});
 		Play.start();
 		Play.die();
-		assertFalse(admob.isLoaded());
+		assertEquals(1, shown[0]);
+		replay();
+		Play.die();
+		assertEquals(2, shown[0]);
 		Phone.step("back");
 		assertTrue(Phone.activity.isFinishing());
 	}
