@@ -179,7 +179,7 @@ public class GameScreen extends ScreenAdapter {
 			@Override
 			public boolean keyDown(int keycode) {
 				Vector2 keyControl = new Vector2();
-				if(keycode == Keys.RIGHT)
+				if(keycode == Keys.RIGHT && state == GAME_RUNNING)
 				{
 					keyControl.set(400f, 0);
 					// If John is not in the air, jump at once toward a fixed target far to the
@@ -214,7 +214,7 @@ public class GameScreen extends ScreenAdapter {
 						}
 					}
 				}
-				else if (keycode == Keys.LEFT)
+				else if (keycode == Keys.LEFT && state == GAME_RUNNING)
 				{
 					
 					// Target far to the left, mirroring the RIGHT key.
@@ -259,11 +259,11 @@ public class GameScreen extends ScreenAdapter {
 					touched = false;
 
 					// Touches above y = 362.95 (the top HUD strip with the pause button) never
-					// start a jump. A first jump also needs the game to be running.
+					// start or buffer a jump, and neither do touches while the game is not running.
 					if (touch.y < 362.95f && state == GAME_RUNNING && (john.jump==false)) {
 						john.jump(touch);
 					}
-					else if (john.jump)
+					else if (touch.y < 362.95f && state == GAME_RUNNING && john.jump)
 					{
 						int pixelsAntecipation = 10;
 						// The touched point becomes the target of the buffered second jump. The
@@ -1060,9 +1060,9 @@ public class GameScreen extends ScreenAdapter {
 			john.update(deltaTime);
 			timeoftheday += deltaTime;
 			
-			if (!Assets.nighttime.isPlaying()) {
+			if (!Assets.nighttime.isPlaying() && !musicPaused) {
 				// The night jingle may start only in the first 3 s. Each start also raises the
-				// scroll speed by 5.
+				// scroll speed by 5. A jingle that the pause screen paused is resumed below instead.
 				if(timeoftheday < 3)
 				{
 					Assets.nighttime.play();
@@ -1236,8 +1236,9 @@ public class GameScreen extends ScreenAdapter {
 			}
 
 			// The day counter goes up once per night-to-day phase, between 1 and 3 s, when the
-			// morning jingle starts. Each new day also adds 7 to the scroll speed.
-			if (!Assets.daytime.isPlaying() && timeoftheday > 1 && timeoftheday < 3) {
+			// morning jingle starts. Each new day also adds 7 to the scroll speed. A jingle that the
+			// pause screen paused is resumed below, not started again.
+			if (!Assets.daytime.isPlaying() && !musicPaused && timeoftheday > 1 && timeoftheday < 3) {
 				Assets.daytime.play();
 				music = Assets.daytime;
 				day++;

@@ -188,10 +188,10 @@ public class Modulo {
 			}
 		}
 
-		// Warning sits 66 to the right when flipped and 6 to the left otherwise, with the sides
-		// swapped in update.
+		// Warning sits 66 to the right when not flipped and 6 to the left when flipped, as in
+		// update.
 		if(hasWarning){
-			if(flipped){
+			if(!flipped){
 				warning.setCenter(sprite.getX() + 66, sprite.getY()+sprite.getHeight()/2);
 			}else{
 				warning.setCenter(sprite.getX() - 6, sprite.getY()+sprite.getHeight()/2);

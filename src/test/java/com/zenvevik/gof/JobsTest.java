@@ -154,7 +154,10 @@ public class JobsTest {
 		Play.until(() -> GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY, 12);
 		assertFalse(Level.daytime || john().roupaON);
 		GameScreen.timeoftheday = 62.99f;
-		Phone.idle(3);
+		Phone.idle(2);
+		Phone.step("tap 60 38");
+		Phone.step("tap 240 452");
+		Phone.idle(1);
 		assertEquals(GameScreen.NIGHT_TO_DAY, GameScreen.runningState);
 		assertEquals(2, GameScreen.day);
 		assertEquals(182, Level.speed, 0);

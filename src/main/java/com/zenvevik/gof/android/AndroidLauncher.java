@@ -385,6 +385,8 @@ public class AndroidLauncher extends AndroidApplication implements
 					Settings.prefs.putBoolean("iWillSurvive",
 							Settings.iWillSurvive);
 				}
+				if (buff != null)
+					buff.release();
 			}
 		};
 		pendingResult.setResultCallback(callback);

@@ -19,4 +19,9 @@ public final class AchievementBuffer implements Iterable<Achievement> {
 	public Iterator<Achievement> iterator() {
 		return achievements.iterator();
 	}
+
+	/** Frees the loaded achievements; the buffer is empty afterwards. */
+	public void release() {
+		achievements.clear();
+	}
 }
