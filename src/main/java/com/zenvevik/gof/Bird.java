@@ -27,22 +27,21 @@ public class Bird extends DynamicGameObject {
 		sprite = new Sprite(Assets.passaro1);
 		
 		position.y = 50f*rand+213.5f-25;
-		int yVelocity = MathUtils.random(28)+60;
+		int xVelocity = MathUtils.random(28)+60;
 		// A roll of 0 spawns at the right edge and moves left with a negative horizontal speed of
 		// 60 to 88.
 		if(dir == 0){
 			sprite.setFlip(true, false);
 			position.x = 248;
-			yVelocity = yVelocity*(-1);
+			xVelocity = xVelocity*(-1);
 		} else {
 			position.x = -8;
 		}
 		sprite.setCenter(position.x, position.y);
 		
-		// The vector's first value, yVelocity, is horizontal motion; the second, from -30 to 40,
-		// is vertical drift.
-		int xVelocity = MathUtils.random(70) - 30;
-		vel = new Vector2(yVelocity, xVelocity);
+		// The vertical drift is from -30 to 40.
+		int yVelocity = MathUtils.random(70) - 30;
+		vel = new Vector2(xVelocity, yVelocity);
 		velocity.set(vel);
 	}
 	
