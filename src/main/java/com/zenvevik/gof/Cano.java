@@ -74,9 +74,10 @@ public class Cano extends DynamicGameObject {
 			float rand = MathUtils.random();
 			
 			if(Level.daytime){
-				// Spikes, with a 10% chance, appear only during running state 1 by day or 3 by
-				// night, and only away from the first 2 and last 3 time units of the day.
-				if(GameScreen.runningState == 1 && GameScreen.timeoftheday < GameScreen.dayDuration-3 && GameScreen.timeoftheday > 2 ){
+				// Spikes, with a 10% chance, appear only during DAYTIME_GAMEPLAY by day or
+				// NIGHTTIME_GAMEPLAY by night, and only away from the first 2 and last 3 time units
+				// of the day.
+				if(GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY && GameScreen.timeoftheday < GameScreen.dayDuration-3 && GameScreen.timeoftheday > 2 ){
 					if(rand < 0.9f){
 						modulos.add(new Sprite(Assets.canodia));
 						obstaculos.add(false);	
@@ -93,7 +94,7 @@ public class Cano extends DynamicGameObject {
 			}
 			else{
 
-				if(GameScreen.runningState == 3 && GameScreen.timeoftheday < GameScreen.dayDuration-3 && GameScreen.timeoftheday > 2 ){
+				if(GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY && GameScreen.timeoftheday < GameScreen.dayDuration-3 && GameScreen.timeoftheday > 2 ){
 					if(rand < 0.9f){
 						modulos.add(new Sprite(Assets.canonoite));
 						obstaculos.add(false);	
@@ -133,7 +134,7 @@ public class Cano extends DynamicGameObject {
 		if(modulos.get(modulos.size-1).getY() > -42.7){
 			
 			if(Level.daytime){
-				if(GameScreen.runningState == 1 && GameScreen.timeoftheday < GameScreen.dayDuration-3 && GameScreen.timeoftheday > 2 ){
+				if(GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY && GameScreen.timeoftheday < GameScreen.dayDuration-3 && GameScreen.timeoftheday > 2 ){
 					modulos.add(new Sprite(Assets.canodia));
 					obstaculos.add(false);	
 				}
@@ -144,7 +145,7 @@ public class Cano extends DynamicGameObject {
 			}
 			else{
 
-				if(GameScreen.runningState == 3 && GameScreen.timeoftheday < GameScreen.dayDuration-3 && GameScreen.timeoftheday > 2 ){
+				if(GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY && GameScreen.timeoftheday < GameScreen.dayDuration-3 && GameScreen.timeoftheday > 2 ){
 						modulos.add(new Sprite(Assets.canonoite));
 						obstaculos.add(false);	
 				}

@@ -130,8 +130,8 @@ public class GameScreen extends ScreenAdapter {
 		secondjumpVec = new Vector2();
 		
 		level = new Level();
-		state = 0;
-		runningState = 0;
+		state = GAME_MAINMENU;
+		runningState = INTRO_ANIM;
 		touch = new Vector2(0, 0);
 		cam = new OrthographicCamera();
 		cam.position.set(WORLD_WIDTH / 2, WORLD_HEIGHT / 2, 0);

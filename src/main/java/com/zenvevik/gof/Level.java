@@ -35,7 +35,7 @@ public class Level {
 	}
 
 	public void update(float deltaTime){
-		if(GameScreen.runningState == 1 || GameScreen.runningState == 3){
+		if(GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY || GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY){
 			if(John.holdingKitty){
 				// While the kitty is held, catScore grows at twice the rate of the distance score.
 				GameScreen.catScore += speed*deltaTime*2;

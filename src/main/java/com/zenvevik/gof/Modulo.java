@@ -53,14 +53,14 @@ public class Modulo {
 				switch(tipo){
 				case 0:
 					item = new Sprite(Assets.morena1);
-					// For runningState values outside 1 to 5, frames stays all null and the
-					// setTexture call below receives null.
-					if(GameScreen.runningState == 2 || GameScreen.runningState == 1) {						
+					// In INTRO_ANIM, frames stays all null and the setTexture call below receives
+					// null.
+					if(GameScreen.runningState == GameScreen.DAY_TO_NIGHT || GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY) {						
 						frames[0] = Assets.morena1.getTexture();
 						frames[1] = Assets.morena2.getTexture();
 						frames[2] = Assets.morena3.getTexture();
 						frames[3] = Assets.morena4.getTexture();
-					} else if (GameScreen.runningState == 4 || GameScreen.runningState == 3 || GameScreen.runningState == 5){
+					} else if (GameScreen.runningState == GameScreen.NIGHT_TO_DAY || GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY || GameScreen.runningState == GameScreen.THE_END){
 						frames[0] = Assets.morenanoite1.getTexture();						
 						frames[1] = Assets.morenanoite2.getTexture();
 						frames[2] = Assets.morenanoite1.getTexture();
@@ -69,12 +69,12 @@ public class Modulo {
 					break;
 				case 1:
 					item = new Sprite(Assets.ruiva1);
-					if(GameScreen.runningState == 2 || GameScreen.runningState == 1) {						
+					if(GameScreen.runningState == GameScreen.DAY_TO_NIGHT || GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY) {						
 						frames[0] = Assets.ruiva1.getTexture();
 						frames[1] = Assets.ruiva2.getTexture();
 						frames[2] = Assets.ruiva3.getTexture();
 						frames[3] = Assets.ruiva4.getTexture();
-					} else if (GameScreen.runningState == 4 || GameScreen.runningState == 3 || GameScreen.runningState == 5){
+					} else if (GameScreen.runningState == GameScreen.NIGHT_TO_DAY || GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY || GameScreen.runningState == GameScreen.THE_END){
 						frames[0] = Assets.ruivanoite1.getTexture();						
 						frames[1] = Assets.ruivanoite2.getTexture();
 						frames[2] = Assets.ruivanoite1.getTexture();
@@ -83,12 +83,12 @@ public class Modulo {
 					break;
 				case 2:
 					item = new Sprite(Assets.loira1);
-					if(GameScreen.runningState == 2 || GameScreen.runningState == 1) {						
+					if(GameScreen.runningState == GameScreen.DAY_TO_NIGHT || GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY) {						
 						frames[0] = Assets.loira1.getTexture();
 						frames[1] = Assets.loira2.getTexture();
 						frames[2] = Assets.loira3.getTexture();
 						frames[3] = Assets.loira4.getTexture();
-					} else if (GameScreen.runningState == 4 || GameScreen.runningState == 3 || GameScreen.runningState == 5){
+					} else if (GameScreen.runningState == GameScreen.NIGHT_TO_DAY || GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY || GameScreen.runningState == GameScreen.THE_END){
 						frames[0] = Assets.loiranoite1.getTexture();						
 						frames[1] = Assets.loiranoite2.getTexture();
 						frames[2] = Assets.loiranoite1.getTexture();
@@ -107,9 +107,9 @@ public class Modulo {
 				}				
 				break;
 			case 2:			
-				// The cat only appears in runningState 3 while none is held; otherwise powerup is
-				// zeroed so update and draw skip this slice as having nothing.
-				if(GameScreen.runningState == 3 && !John.holdingKitty){
+				// The cat only appears in NIGHTTIME_GAMEPLAY while none is held; otherwise powerup
+				// is zeroed so update and draw skip this slice as having nothing.
+				if(GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY && !John.holdingKitty){
 					frameNumber = MathUtils.random(1);
 					switch(frameNumber){
 					case 0:

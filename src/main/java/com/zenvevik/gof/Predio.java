@@ -143,9 +143,9 @@ public class Predio extends DynamicGameObject {
 			if (Level.daytime) {
 				switch (Level.modType) {
 				case 1:
-					// Special modules are only offered in running state 1 and not within the last
+					// Special modules are only offered in DAYTIME_GAMEPLAY and not within the last
 					// 3 seconds of the day, so none appear just before the day ends.
-					if (GameScreen.runningState == 1
+					if (GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY
 							&& GameScreen.timeoftheday < GameScreen.dayDuration - 3f) {
 
 						// Order of these tests matters: rand < 0.12 is checked first, then the
@@ -196,7 +196,7 @@ public class Predio extends DynamicGameObject {
 					break;
 
 				case 2:
-					if (GameScreen.runningState == 1
+					if (GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY
 							&& GameScreen.timeoftheday < GameScreen.dayDuration - 3f) {
 
 						if (rand < 0.12) {
@@ -232,7 +232,7 @@ public class Predio extends DynamicGameObject {
 					break;
 
 				case 3:
-					if (GameScreen.runningState == 1
+					if (GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY
 							&& GameScreen.timeoftheday < GameScreen.dayDuration - 3f) {
 
 						if (rand < 0.12) {
@@ -269,7 +269,7 @@ public class Predio extends DynamicGameObject {
 					break;
 
 				case 4:
-					if (GameScreen.runningState == 1
+					if (GameScreen.runningState == GameScreen.DAYTIME_GAMEPLAY
 							&& GameScreen.timeoftheday < GameScreen.dayDuration - 3f) {
 
 						if (rand < 0.12) {
@@ -312,7 +312,7 @@ public class Predio extends DynamicGameObject {
 				case 1:
 					// At night specials also require more than 2 seconds into the day, keeping the
 					// first 2 seconds free of them as well as the last 3.
-					if (GameScreen.runningState == 3
+					if (GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY
 							&& GameScreen.timeoftheday < GameScreen.dayDuration - 3f
 							&& GameScreen.timeoftheday > 2) {
 
@@ -358,10 +358,10 @@ public class Predio extends DynamicGameObject {
 									flipped, 0, 0));
 						}
 
-					} else if (GameScreen.runningState == 5) {
+					} else if (GameScreen.runningState == GameScreen.THE_END) {
 
-						// In running state 5 the first branch fires 65% of the time, far more
-						// often than the 10% band in state 3.
+						// In THE_END the first branch fires 65% of the time, far more often than
+						// the 10% band in NIGHTTIME_GAMEPLAY.
 						if (rand < 0.65) {
 							modulos.add(new Modulo(Assets.mod1noiteaberto,
 									flipped, 1, 0));
@@ -405,7 +405,7 @@ public class Predio extends DynamicGameObject {
 					break;
 
 				case 2:
-					if (GameScreen.runningState == 3
+					if (GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY
 							&& GameScreen.timeoftheday < GameScreen.dayDuration - 3f
 							&& GameScreen.timeoftheday > 2) {
 
@@ -442,7 +442,7 @@ public class Predio extends DynamicGameObject {
 									flipped, 0, 0));
 						}
 
-					} else if (GameScreen.runningState == 5) {
+					} else if (GameScreen.runningState == GameScreen.THE_END) {
 
 						if (rand < 0.65) {
 							modulos.add(new Modulo(Assets.mod2noiteaberto,
@@ -473,7 +473,7 @@ public class Predio extends DynamicGameObject {
 					break;
 
 				case 3:
-					if (GameScreen.runningState == 3
+					if (GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY
 							&& GameScreen.timeoftheday < GameScreen.dayDuration - 3f
 							&& GameScreen.timeoftheday > 2) {
 
@@ -510,7 +510,7 @@ public class Predio extends DynamicGameObject {
 									flipped, 0, 0));
 						}
 
-					} else if (GameScreen.runningState == 5) {
+					} else if (GameScreen.runningState == GameScreen.THE_END) {
 
 						if (rand < 0.65) {
 							modulos.add(new Modulo(Assets.mod3noiteaberto,
@@ -543,7 +543,7 @@ public class Predio extends DynamicGameObject {
 					break;
 
 				case 4:
-					if (GameScreen.runningState == 3
+					if (GameScreen.runningState == GameScreen.NIGHTTIME_GAMEPLAY
 							&& GameScreen.timeoftheday < GameScreen.dayDuration - 3f
 							&& GameScreen.timeoftheday > 2) {
 
@@ -580,7 +580,7 @@ public class Predio extends DynamicGameObject {
 									flipped, 0, 0));
 						}
 
-					} else if (GameScreen.runningState == 5) {
+					} else if (GameScreen.runningState == GameScreen.THE_END) {
 
 						if (rand < 0.65) {
 							modulos.add(new Modulo(Assets.mod4noiteaberto,
