@@ -431,15 +431,14 @@ public class GameScreen extends ScreenAdapter {
 		
 		Assets.intro.setLooping(true);
 		
-		// The three-way sound button maps to the flags as follows: 0 means all on, 1 means effects
-		// only, 2 means all off. A stored combination of music on and sound off matches no branch
-		// and leaves the previous state.
+		// The three-way sound button follows the two flags. A stored combination of music on and
+		// sound off matches no branch and leaves the previous state.
 		if (Settings.soundEnabled && Settings.musicEnabled)
-			MainMenu.soundButtonState = 0;
+			MainMenu.soundButtonState = MainMenu.FX_N_MUSIC;
 		else if (Settings.soundEnabled && !Settings.musicEnabled)
-			MainMenu.soundButtonState = 1;
+			MainMenu.soundButtonState = MainMenu.FX_ONLY;
 		else if (!Settings.soundEnabled && !Settings.musicEnabled)
-			MainMenu.soundButtonState = 2;
+			MainMenu.soundButtonState = MainMenu.MUTED;
 
 		Assets.pauseBack.setCenter(WORLD_WIDTH / 2, WORLD_HEIGHT / 2);
 		Assets.gameoverBack.setCenter(WORLD_WIDTH / 2, WORLD_HEIGHT / 2);
@@ -868,15 +867,15 @@ public class GameScreen extends ScreenAdapter {
 					// off. Both flags are saved straight away.
 					MainMenu.soundButtonState = (MainMenu.soundButtonState + 1) % 3;
 					switch (MainMenu.soundButtonState) {
-					case 0:
+					case MainMenu.FX_N_MUSIC:
 						Settings.musicEnabled = true;
 						Settings.soundEnabled = true;
 						break;
-					case 1:
+					case MainMenu.FX_ONLY:
 						Settings.musicEnabled = false;
 						Settings.soundEnabled = true;
 						break;
-					case 2:
+					case MainMenu.MUTED:
 						Settings.musicEnabled = false;
 						Settings.soundEnabled = false;
 						break;
@@ -1376,15 +1375,15 @@ public class GameScreen extends ScreenAdapter {
 				MainMenu.soundButtonPressed = false;
 				MainMenu.soundButtonState = (MainMenu.soundButtonState + 1) % 3;
 				switch (MainMenu.soundButtonState) {
-				case 0:
+				case MainMenu.FX_N_MUSIC:
 					Settings.musicEnabled = true;
 					Settings.soundEnabled = true;
 					break;
-				case 1:
+				case MainMenu.FX_ONLY:
 					Settings.musicEnabled = false;
 					Settings.soundEnabled = true;
 					break;
-				case 2:
+				case MainMenu.MUTED:
 					Settings.musicEnabled = false;
 					Settings.soundEnabled = false;
 					break;
@@ -1508,15 +1507,15 @@ public class GameScreen extends ScreenAdapter {
 					MainMenu.soundButtonPressed = false;
 					MainMenu.soundButtonState = (MainMenu.soundButtonState + 1) % 3;
 					switch (MainMenu.soundButtonState) {
-					case 0:
+					case MainMenu.FX_N_MUSIC:
 						Settings.musicEnabled = true;
 						Settings.soundEnabled = true;
 						break;
-					case 1:
+					case MainMenu.FX_ONLY:
 						Settings.musicEnabled = false;
 						Settings.soundEnabled = true;
 						break;
-					case 2:
+					case MainMenu.MUTED:
 						Settings.musicEnabled = false;
 						Settings.soundEnabled = false;
 						break;
@@ -1633,25 +1632,25 @@ public class GameScreen extends ScreenAdapter {
 		
 		if (MainMenu.soundButtonPressed) {
 			switch (MainMenu.soundButtonState) {
-			case 0:
+			case MainMenu.FX_N_MUSIC:
 				MainMenu.sound1on.draw(game.batch);
 				break;
-			case 1:
+			case MainMenu.FX_ONLY:
 				MainMenu.sound2on.draw(game.batch);
 				break;
-			case 2:
+			case MainMenu.MUTED:
 				MainMenu.sound3on.draw(game.batch);
 				break;
 			}
 		} else {
 			switch (MainMenu.soundButtonState) {
-			case 0:
+			case MainMenu.FX_N_MUSIC:
 				MainMenu.sound1off.draw(game.batch);
 				break;
-			case 1:
+			case MainMenu.FX_ONLY:
 				MainMenu.sound2off.draw(game.batch);
 				break;
-			case 2:
+			case MainMenu.MUTED:
 				MainMenu.sound3off.draw(game.batch);
 				break;
 			}
@@ -1784,25 +1783,25 @@ public class GameScreen extends ScreenAdapter {
 
 		if (MainMenu.soundButtonPressed) {
 			switch (MainMenu.soundButtonState) {
-			case 0:
+			case MainMenu.FX_N_MUSIC:
 				Assets.sound1buttonPressed.draw(game.batch);
 				break;
-			case 1:
+			case MainMenu.FX_ONLY:
 				Assets.sound2buttonPressed.draw(game.batch);
 				break;
-			case 2:
+			case MainMenu.MUTED:
 				Assets.sound3buttonPressed.draw(game.batch);
 				break;
 			}
 		} else {
 			switch (MainMenu.soundButtonState) {
-			case 0:
+			case MainMenu.FX_N_MUSIC:
 				Assets.sound1button.draw(game.batch);
 				break;
-			case 1:
+			case MainMenu.FX_ONLY:
 				Assets.sound2button.draw(game.batch);
 				break;
-			case 2:
+			case MainMenu.MUTED:
 				Assets.sound3button.draw(game.batch);
 				break;
 			}
@@ -1835,25 +1834,25 @@ public class GameScreen extends ScreenAdapter {
 			
 			if (MainMenu.soundButtonPressed) {
 				switch (MainMenu.soundButtonState) {
-				case 0:
+				case MainMenu.FX_N_MUSIC:
 					Assets.sound1mortebuttonPressed.draw(game.batch);
 					break;
-				case 1:
+				case MainMenu.FX_ONLY:
 					Assets.sound2mortebuttonPressed.draw(game.batch);
 					break;
-				case 2:
+				case MainMenu.MUTED:
 					Assets.sound3mortebuttonPressed.draw(game.batch);
 					break;
 				}
 			} else {
 				switch (MainMenu.soundButtonState) {
-				case 0:
+				case MainMenu.FX_N_MUSIC:
 					Assets.sound1mortebutton.draw(game.batch);
 					break;
-				case 1:
+				case MainMenu.FX_ONLY:
 					Assets.sound2mortebutton.draw(game.batch);
 					break;
-				case 2:
+				case MainMenu.MUTED:
 					Assets.sound3mortebutton.draw(game.batch);
 					break;
 				}

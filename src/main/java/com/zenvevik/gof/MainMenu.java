@@ -15,7 +15,7 @@ public class MainMenu {
 	/**
 	 * Holds one of FX_N_MUSIC, FX_ONLY or MUTED. It starts at FX_N_MUSIC.
 	 */
-	public static int soundButtonState = 0; 
+	public static int soundButtonState = FX_N_MUSIC; 
 	
 	public static float stateTime = 0;
 	public static float animTime = 0;

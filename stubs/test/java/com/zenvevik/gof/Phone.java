@@ -68,7 +68,7 @@ public class Phone {
 		GameScreen.highscore = 0;
 		MainMenu.playButtonPressed = MainMenu.leaderboardButtonPressed = false;
 		MainMenu.soundButtonPressed = MainMenu.helpButtonPressed = false;
-		MainMenu.soundButtonState = 0;
+		MainMenu.soundButtonState = MainMenu.FX_N_MUSIC;
 		MainMenu.stateTime = MainMenu.animTime = 0;
 		UI.replayButtonPressed = UI.homeButtonPressed = UI.continueButtonPressed = false;
 		Modulo.FIRE_COUNT = Modulo.MAN_COUNT = 0;
