@@ -964,7 +964,7 @@ public class GameScreen extends ScreenAdapter {
 					* (1 + 0.1f * (day - 1));
 
 			float scoreSend = f + john.women
-					* 10 + john.dog*5;
+					* womenScore + john.dog*5;
 			// beatScore latches the first time the current score passes the stored high score, so
 			// the plane flies at most once per run.
 			if ((int) (scoreSend) > highscore) {
@@ -1176,7 +1176,7 @@ public class GameScreen extends ScreenAdapter {
 									* (1 + 0.1f * (day - 1));
 
 							float scoreSend = f + john.women
-									* 10 + john.dog*5;
+									* womenScore + john.dog*5;
 							if(beatScore)
 							{
 								if (game.actionResolver.getSignedInGPGS())
@@ -1415,7 +1415,7 @@ public class GameScreen extends ScreenAdapter {
 					* (1 + 0.1f * (day - 1));
 
 			float scoreSend = f + john.women
-					* 10 + john.dog*5;
+					* womenScore + john.dog*5;
 			if(beatScore)
 			{
 				if (game.actionResolver.getSignedInGPGS())
@@ -2467,7 +2467,7 @@ public class GameScreen extends ScreenAdapter {
 		// Same score formula as updateGameRunning, but it reads John's static women and dog
 		// counts.
 		int showScore = (int) ((score / 100 + catScore / 100)
-				* (1 + 0.1f * (day - 1)) + John.women * 10 + John.dog*5);
+				* (1 + 0.1f * (day - 1)) + John.women * womenScore + John.dog*5);
 		// Capped so the value fits the eight HUD digits. Because of the cap, the two higher places
 		// computed below are always 0.
 		if (showScore > 99999999) {
