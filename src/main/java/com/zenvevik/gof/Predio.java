@@ -111,7 +111,7 @@ public class Predio extends DynamicGameObject {
 			// A module whose Y passes this threshold is queued for removal; its index is inserted
 			// at the front so the list is in descending order, letting the removal loop below
 			// delete higher indices first without shifting the ones still pending.
-			if (s.sprite.getY() > 469.70000000000005)
+			if (s.sprite.getY() > 469.7)
 				toberemoved.insert(0, modulos.indexOf(s, false));
 			s.update(delta);
 
