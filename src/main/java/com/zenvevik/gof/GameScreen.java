@@ -98,7 +98,7 @@ public class GameScreen extends ScreenAdapter {
 		
 		
 		// Initialization of preferences
-		if (!(Settings.prefs != null)) {
+		if (Settings.prefs == null) {
 			Settings.prefs = Gdx.app.getPreferences("Preferences");
 			// -1 means no high score has been saved yet. With that value any first run beats the
 			// score without the plane showing, because the plane needs highscore > 0.
@@ -364,7 +364,7 @@ public class GameScreen extends ScreenAdapter {
 	void initMenus() {
 		// All menu art is positioned once here, in world units. Because the viewport is a
 		// FillViewport, these stay fixed while the window size changes.
-		Assets.helpOverlay.setCenter(WORLD_WIDTH / 2, WORLD_HEIGHT / 2);;
+		Assets.helpOverlay.setCenter(WORLD_WIDTH / 2, WORLD_HEIGHT / 2);
 		Assets.credits1.setCenter(WORLD_WIDTH / 2, WORLD_HEIGHT / 2);
 		Assets.credits2.setCenter(WORLD_WIDTH / 2, WORLD_HEIGHT / 2);
 		Assets.credits3.setCenter(WORLD_WIDTH / 2, WORLD_HEIGHT / 2);
@@ -536,7 +536,7 @@ public class GameScreen extends ScreenAdapter {
 		// example, world height 427, viewport screen height 1200 and v = 1000 give a view height
 		// of about 355.8 and an offsetY of about 71.2.
 		if (v / h < 16f / 9) {
-			float viewheight = (float) (WORLD_HEIGHT / viewport
+			float viewheight = (WORLD_HEIGHT / viewport
 					.getScreenHeight()) * v;
 			offsetY = WORLD_HEIGHT - viewheight;
 		}
@@ -1050,7 +1050,7 @@ public class GameScreen extends ScreenAdapter {
 			float offsetY = 0;
 
 			if (v / h < 16f / 9) {
-				float viewheight = (float) (WORLD_HEIGHT / viewport
+				float viewheight = (WORLD_HEIGHT / viewport
 						.getScreenHeight()) * v;
 				offsetY = WORLD_HEIGHT - viewheight;
 			}
@@ -1203,7 +1203,7 @@ public class GameScreen extends ScreenAdapter {
 					float offsetY = 0;
 
 					if (v / h < 16f / 9) {
-						float viewheight = (float) (WORLD_HEIGHT / viewport
+						float viewheight = (WORLD_HEIGHT / viewport
 								.getScreenHeight()) * v;
 						offsetY = WORLD_HEIGHT - viewheight;
 					}
@@ -1229,7 +1229,7 @@ public class GameScreen extends ScreenAdapter {
 			float offset = 0;
 
 			if (v / h < 16f / 9) {
-				float viewheight = (float) (WORLD_HEIGHT / viewport
+				float viewheight = (WORLD_HEIGHT / viewport
 						.getScreenHeight()) * v;
 				offset = WORLD_HEIGHT - viewheight;
 			}
@@ -1549,7 +1549,7 @@ public class GameScreen extends ScreenAdapter {
 		float offsetY = 0;
 
 		if (v / h < 16f / 9) {
-			float viewheight = (float) (WORLD_HEIGHT / viewport
+			float viewheight = (WORLD_HEIGHT / viewport
 					.getScreenHeight()) * v;
 			offsetY = WORLD_HEIGHT - viewheight;
 		}
@@ -2275,7 +2275,7 @@ public class GameScreen extends ScreenAdapter {
 		float offsetY = 0;
 
 		if (v / h < 16f / 9) {
-			float viewheight = (float) (WORLD_HEIGHT / viewport
+			float viewheight = (WORLD_HEIGHT / viewport
 					.getScreenHeight()) * v;
 			offsetY = WORLD_HEIGHT - viewheight;
 		}
@@ -2468,8 +2468,7 @@ public class GameScreen extends ScreenAdapter {
 		// counts.
 		int showScore = (int) ((score / 100 + catScore / 100)
 				* (1 + 0.1f * (day - 1)) + John.women * womenScore + John.dog*5);
-		// Capped so the value fits the eight HUD digits. Because of the cap, the two higher places
-		// computed below are always 0.
+		// Capped so the value fits the eight HUD digits.
 		if (showScore > 99999999) {
 			showScore = 99999999;
 		}
@@ -2481,8 +2480,6 @@ public class GameScreen extends ScreenAdapter {
 		int cmilhar = (showScore / 100000) % 10;
 		int umilhao = (showScore / 1000000) % 10;
 		int dmilhao = (showScore / 10000000) % 10;
-		int centenaMilhao = (showScore / 100000000) % 10;
-		int umBilhao = (showScore / 1000000000) % 10;
 		numero[0] = dmilhao;
 		numero[1] = umilhao;
 		numero[2] = cmilhar;
